@@ -107,12 +107,11 @@ public class Reporte extends AbstractReportGenerator
         if( args.length > 2 )
             parametros = new HashMap<String, Object>();
         // After the report file and output type, arguments come as name/value pairs
-        for (int i = 2; i < args.length; i=i+2)
+        for (int i = 2; i + 1 < args.length; i=i+2)
         {
             try {
                 // Arguments are args[0] the report resource, args[1] the output type, then
-                // name/value pairs; a trailing name without a value throws
-                // ArrayIndexOutOfBoundsException.
+                // name/value pairs; a trailing name without a value is left out.
                 System.err.println( "Param: " + args[i].trim() + " Valor: " + URLDecoder.decode(args[i+1],"UTF-8" ) );
             } catch (UnsupportedEncodingException ex) {
                 Logger.getLogger(Reporte.class.getName()).log(Level.SEVERE, null, ex);

@@ -1,0 +1,34 @@
+package reporte;
+
+import java.io.OutputStream;
+import java.util.Map;
+
+import org.pentaho.reporting.engine.classic.core.*;
+import org.pentaho.reporting.engine.classic.core.modules.output.pageable.pdf.PdfReportUtil;
+import org.pentaho.reporting.engine.classic.core.modules.output.table.xls.ExcelReportUtil;
+
+public abstract class AbstractReportGenerator
+{
+    public enum OutputType { PDF, EXCEL }
+
+    public abstract MasterReport getReportDefinition();
+
+    public abstract DataFactory getDataFactory();
+
+    public abstract Map<String, Object> getReportParameters();
+
+    public void generateReport( OutputType outputType, OutputStream outputStream ) throws IllegalArgumentException, ReportProcessingException
+    {
+        MasterReport report = getReportDefinition();
+        if( report == null )
+            throw new IllegalArgumentException( "Reporte no cargado" );
+        if( getDataFactory() != null )
+            report.setDataFactory( getDataFactory() );
+        if( getReportParameters() != null )
+            report.getParameterValues().putAll( getReportParameters() );
+        if( outputType == OutputType.PDF )
+            PdfReportUtil.createPDF( report, outputStream );
+        else
+            ExcelReportUtil.createXLS( report, outputStream );
+    }
+}
