@@ -20,8 +20,6 @@ public abstract class AbstractReportGenerator
     public void generateReport( OutputType outputType, OutputStream outputStream ) throws IllegalArgumentException, ReportProcessingException
     {
         MasterReport report = getReportDefinition();
-        if( report == null )
-            throw new IllegalArgumentException( "Reporte no cargado" );
         if( getDataFactory() != null )
             report.setDataFactory( getDataFactory() );
         if( getReportParameters() != null )

@@ -72,6 +72,8 @@ public class Reporte extends AbstractReportGenerator
                   ClassLoader classloader = getClass().getClassLoader();
                   // Resolved on the classpath, not the file system.
                   URL reportDefinitionURL = classloader.getResource( reporte_file );
+                  if( reportDefinitionURL == null )
+                      throw new ResourceException( "No se encuentra " + reporte_file );
 
 			ResourceManager resourceManager = new ResourceManager();
 			// Registers the default loaders and factories so createDirectly can parse the report
@@ -81,9 +83,8 @@ public class Reporte extends AbstractReportGenerator
 					.createDirectly(reportDefinitionURL, MasterReport.class);
 			return (MasterReport) directly.getResource();
 		} catch (ResourceException e) {
-			e.printStackTrace();
-			// A load failure is only printed, and callers receive null.
-			return null;
+			// Load failures reach main's handler.
+			throw new IllegalArgumentException( e );
 		}
 	}
 

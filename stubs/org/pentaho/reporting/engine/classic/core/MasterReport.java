@@ -10,7 +10,6 @@ public class MasterReport
 
     private final String texto;
     private final Map<String, Object> parameterValues = new HashMap<>();
-    private DataFactory dataFactory;
 
     public MasterReport( String texto )
     {
@@ -24,7 +23,6 @@ public class MasterReport
 
     public void setDataFactory( DataFactory dataFactory )
     {
-        this.dataFactory = dataFactory;
     }
 
     public String[] getLineas()
