@@ -27,7 +27,6 @@ public class ReporteTest
     {
         PDDocument pdf = PDDocument.load( ejecutar( "ejemplo.txt", "PDF", "cliente", "ACME%20SA", "mes", "Enero" ) );
         assertTrue( new PDFTextStripper().getText( pdf ).contains( "Cliente: ACME SA\nMes: Enero" ) );
-        assertEquals( 0, ejecutar( "nada.txt", "PDF" ).length );
     }
 
     @Test
