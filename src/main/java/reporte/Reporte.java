@@ -79,9 +79,9 @@ public class Reporte extends AbstractReportGenerator
 			// Registers the default loaders and factories so createDirectly can parse the report
 			// definition.
 			resourceManager.registerDefaults();
-			Resource directly = resourceManager
+			Resource resource = resourceManager
 					.createDirectly(reportDefinitionURL, MasterReport.class);
-			return (MasterReport) directly.getResource();
+			return (MasterReport) resource.getResource();
 		} catch (ResourceException e) {
 			// Load failures reach main's handler.
 			throw new IllegalArgumentException( e );
