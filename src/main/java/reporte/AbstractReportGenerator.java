@@ -17,13 +17,15 @@ public abstract class AbstractReportGenerator
 
     public abstract Map<String, Object> getReportParameters();
 
-    public void generateReport( OutputType outputType, OutputStream outputStream ) throws IllegalArgumentException, ReportProcessingException
+    public void generateReport( OutputType outputType, OutputStream outputStream ) throws ReportProcessingException
     {
         MasterReport report = getReportDefinition();
-        if( getDataFactory() != null )
-            report.setDataFactory( getDataFactory() );
-        if( getReportParameters() != null )
-            report.getParameterValues().putAll( getReportParameters() );
+        DataFactory dataFactory = getDataFactory();
+        if( dataFactory != null )
+            report.setDataFactory( dataFactory );
+        Map<String, Object> parametros = getReportParameters();
+        if( parametros != null )
+            report.getParameterValues().putAll( parametros );
         if( outputType == OutputType.PDF )
             PdfReportUtil.createPDF( report, outputStream );
         else
